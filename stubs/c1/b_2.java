@@ -1,0 +1,12 @@
+// Plain stand-in for the ads SDK's interstitial load callback.
+package c1;
+
+import p0.m_2;
+
+public abstract class b_2 {
+    /** Load failed. */
+    public abstract void a(m_2 loadAdError);
+
+    /** Loaded, with the ad. */
+    public abstract void b(Object loadAd);
+}
