@@ -73,6 +73,11 @@ public class JsToNativeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private void assertRetryCounts(int expected) {
+        assertEquals(expected, ads().getChapingRetryCount());
+        assertEquals(expected, ads().getRewardedRetryCount());
+    }
+
     private static boolean logged(String tag, String message) {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.equals(message));
     }
@@ -194,22 +199,19 @@ public class JsToNativeTest {
         setOnline(false);
         idle();
         for (int retry = 1; retry <= 3; retry++) {
-            assertEquals(retry, ads().getChapingRetryCount());
-            assertEquals(retry, ads().getRewardedRetryCount());
+            assertRetryCounts(retry);
             ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS);
             assertEquals(retry, ads().getChapingRetryCount());
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
-        assertEquals(3, ads().getChapingRetryCount());
-        assertEquals(3, ads().getRewardedRetryCount());
+        assertRetryCounts(3);
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 
         setOnline(true);
         JsToNative.showInterstitialAds();
         JsToNative.showRewardVideo();
         idle();
-        assertEquals(0, ads().getChapingRetryCount());
-        assertEquals(0, ads().getRewardedRetryCount());
+        assertRetryCounts(0);
         assertTrue(ads().isInterstitialAdAvailable() && ads().isRewardAdAvailable());
     }
 
@@ -219,8 +221,7 @@ public class JsToNativeTest {
         JsToNative.showInterstitialAds();
         JsToNative.showRewardVideo();
         idle();
-        assertEquals(1, ads().getChapingRetryCount());
-        assertEquals(1, ads().getRewardedRetryCount());
+        assertRetryCounts(1);
 
         setOnline(true);
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
@@ -228,8 +229,7 @@ public class JsToNativeTest {
         ads().loadChapingAd(activity);
         ads().loadRewardedAd(activity);
         idle();
-        assertEquals(0, ads().getChapingRetryCount());
-        assertEquals(0, ads().getRewardedRetryCount());
+        assertRetryCounts(0);
     }
 
     @Test
