@@ -30,7 +30,7 @@ import p0.p_2;
 public class AdTool {
 
 
-    private static final int requestInterval = 60000; // 60000毫秒=60秒
+    static final int requestInterval = 60000; // 60000毫秒=60秒
 
     /**
      * Static, like bFrameLayout: a second InitbannerAdView call replaces both and attaches another
@@ -47,7 +47,7 @@ public class AdTool {
 
     private static FrameLayout.LayoutParams layoutParams;
 
-    private final int maxRetryCount = 3;
+    final int maxRetryCount = 3;
     /**
      * Stays true while a request is in flight, so load calls made meanwhile from show paths or
      * retry tasks start no second request. The load callback clears it.

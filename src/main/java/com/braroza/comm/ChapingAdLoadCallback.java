@@ -32,9 +32,9 @@ class ChapingAdLoadCallback extends b_2 {
     public void a(m_2 loadAdError) {
         adTool.setChapingAd(null);
         adTool.setLoadingChapingAd(false);
-        if (adTool.getChapingRetryCount() < 3) {
+        if (adTool.getChapingRetryCount() < adTool.maxRetryCount) {
             adTool.setChapingRetryCount(adTool.getChapingRetryCount() + 1);
-            adTool.getChapingHandler().postDelayed(new ChapingRetryTask(this), 60000L);
+            adTool.getChapingHandler().postDelayed(new ChapingRetryTask(this), AdTool.requestInterval);
         }
     }
 

@@ -33,9 +33,9 @@ class RewardedAdLoadCallback extends d_2 {
     public void a(m_2 loadAdError) {
         adTool.setRewardedAd(null);
         adTool.setLoadingRewardAd(false);
-        if (adTool.getRewardedRetryCount() < 3) {
+        if (adTool.getRewardedRetryCount() < adTool.maxRetryCount) {
             adTool.setRewardedRetryCount(adTool.getRewardedRetryCount() + 1);
-            adTool.getRewardedHandler().postDelayed(new RewardedRetryTask(this), 60000L);
+            adTool.getRewardedHandler().postDelayed(new RewardedRetryTask(this), AdTool.requestInterval);
         }
     }
 
