@@ -79,7 +79,6 @@ public class LightningUnoActivity extends Cocos2dxActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        boolean hasFinish =isTaskRoot();
     }
 
     /**
@@ -165,7 +164,6 @@ public class LightningUnoActivity extends Cocos2dxActivity {
                     @Override
                     public Object a(Object val) {
 
-                        final int status = (int)val;
                         AdrewardCallBack();
                         return 1;
                     }
@@ -174,7 +172,6 @@ public class LightningUnoActivity extends Cocos2dxActivity {
                 final d.a_2 failCallable = new d.a_2() {
                     @Override
                     public Object a(Object val) {
-                        final int status = (int)val;
                         Toast.makeText(activityContext, "Ad is not ready.Pls try later", Toast.LENGTH_SHORT).show();
                         return 0;
                     }
