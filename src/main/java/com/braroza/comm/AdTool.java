@@ -209,7 +209,7 @@ public class AdTool {
     }
 
     //展示奖励广告
-    public void showRewardAd(Activity activity, final d.a_2 rewardCallable, final d.a_2 failCallable) {
+    public void showRewardAd(Activity activity, final AdCallable rewardCallable, final AdCallable failCallable) {
         if(rewardedAd != null){
             rewardedAd.c(new l_2() {
                 @Override
@@ -226,7 +226,7 @@ public class AdTool {
                 @Override
                 public void c(b_2 adError) {
                     rewardedAd = null;
-                    failCallable.a(0); // 展示失败
+                    failCallable.call(0); // 展示失败
                     // Reload ad
                     loadRewardedAd(activity);
                 }
@@ -245,11 +245,11 @@ public class AdTool {
                 public void a(k1.b_2 rewardItem) {
 
                     int rewardAmount = rewardItem.a();
-                    rewardCallable.a(rewardAmount);
+                    rewardCallable.call(rewardAmount);
                 }
             });
         }else{
-            failCallable.a(0); // 展示失败
+            failCallable.call(0); // 展示失败
             loadRewardedAd(activity);
         }
 

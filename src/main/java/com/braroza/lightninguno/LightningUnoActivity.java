@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
+import com.braroza.comm.AdCallable;
 import com.braroza.comm.AdTool;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -160,18 +161,18 @@ public class LightningUnoActivity extends Cocos2dxActivity {
                 AdTool adt = AdTool.GetInstance(getApplicationContext());
 
                 // The reward amount passed in is not forwarded, and the script always receives 1.
-                final d.a_2 rewardCallable = new d.a_2() {
+                final AdCallable rewardCallable = new AdCallable() {
                     @Override
-                    public Object a(Object val) {
+                    public Object call(Object val) {
 
                         AdrewardCallBack();
                         return 1;
                     }
                 };
                 // Shows a toast both when no ad is loaded and when c runs.
-                final d.a_2 failCallable = new d.a_2() {
+                final AdCallable failCallable = new AdCallable() {
                     @Override
-                    public Object a(Object val) {
+                    public Object call(Object val) {
                         Toast.makeText(activityContext, "Ad is not ready.Pls try later", Toast.LENGTH_SHORT).show();
                         return 0;
                     }

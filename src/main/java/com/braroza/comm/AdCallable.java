@@ -1,9 +1,9 @@
-package d;
+package com.braroza.comm;
 
 /**
  * One-method callback through which the activity hands its reward and failure callbacks to
  * AdTool.showRewardAd.
  */
-public interface a_2 {
-    Object a(Object val);
+public interface AdCallable {
+    Object call(Object val);
 }
