@@ -37,7 +37,7 @@ import java.security.Permission;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-/** The jobs that the host and the game's scripts start, run through the started activity. */
+/** What the host and the game's scripts start, run through the started activity. */
 @RunWith(RobolectricTestRunner.class)
 public class JsToNativeTest {
     private LightningUnoActivity activity;
